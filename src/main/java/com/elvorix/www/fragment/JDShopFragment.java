@@ -1,5 +1,6 @@
 package com.elvorix.www.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -221,8 +222,30 @@ public class JDShopFragment extends BaseFragment implements
 			startActivityForResult(mIntent, 1);
 			break;
 
+		case R.id.back:
+			getActivity().finish();
+			break;
+
 		}
 
+	}
+
+	/**
+	 * The filter screen's result (request 1): its fields apply to the pages that update() builds.
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+			keyword = data.getStringExtra("keyword");
+			low_price = data.getStringExtra("low_price");
+			high_price = data.getStringExtra("high_price");
+			sort = data.getStringExtra("sort");
+			screen = data.getStringExtra("screen");
+			screen_cid = data.getStringExtra("screen_cid");
+			lastPositon = data.getIntExtra("lastPositon", lastPositon);
+			update();
+		}
 	}
 
 	/**

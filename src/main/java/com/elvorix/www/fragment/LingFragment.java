@@ -107,7 +107,7 @@ public class LingFragment extends LazyFragment implements NetAccess.NetAccessLis
 	}
 
 	private void addData() {
-		// Incremented before the request and not rolled back if it fails.
+		// Incremented before the request; a failed reply steps it back, so a retry asks again.
 		page++;
 		HashMap<String, String> map2 = new HashMap<String, String>();
 		map2.put("p", page + "");
@@ -147,6 +147,8 @@ public class LingFragment extends LazyFragment implements NetAccess.NetAccessLis
 				if (jsarr.size() < 20) {
 					listView.removeFooterView(loadMoreView);
 				}
+			} else {
+				page--;
 			}
 			// Runs even when the request failed.
 			adapter.notifyDataSetChanged();
