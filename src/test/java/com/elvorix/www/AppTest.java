@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -75,7 +76,7 @@ public abstract class AppTest {
 
 	/** What an adapter's rows show in their first text. */
 	static List<String> shown(ViewGroup parent) {
-		Adapter adapter = ((android.widget.AdapterView<?>) parent).getAdapter();
+		Adapter adapter = ((AdapterView<?>) parent).getAdapter();
 		List<String> texts = new ArrayList<String>();
 		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
 			texts.add(((TextView) adapter.getView(i, null, parent).findViewById(android.R.id.text1)).getText().toString());
