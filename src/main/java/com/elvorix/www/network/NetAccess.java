@@ -62,8 +62,8 @@ public class NetAccess {
 		if (host != null) {
 			url = host + url.replaceFirst("^[a-zA-Z]+://[^/?#]*", "");
 		}
-		final Dialog dialog = new Dialog(context, R.style.LoadingProgressBar);
-		if (showDialog) {
+		final Dialog dialog = showDialog ? new Dialog(context, R.style.LoadingProgressBar) : null;
+		if (dialog != null) {
 			dialog.setContentView(R.layout.loading);
 			dialog.show();
 		}
@@ -71,13 +71,17 @@ public class NetAccess {
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
-						dialog.dismiss();
+						if (dialog != null) {
+							dialog.dismiss();
+						}
 						listener.onAccessComplete(true, response, null, flag);
 					}
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-						dialog.dismiss();
+						if (dialog != null) {
+							dialog.dismiss();
+						}
 						listener.onAccessComplete(false, null, error, flag);
 					}
 				}) {
