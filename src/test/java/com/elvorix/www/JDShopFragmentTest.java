@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -20,7 +22,9 @@ import com.elvorix.www.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -72,6 +76,15 @@ public class JDShopFragmentTest extends AppTest {
 		activity.findViewById(R.id.change_item).performClick();
 		JDShopFragment.popWindow.getContentView().findViewById(R.id.change_img).performClick();
 		assertFalse(JDShopFragment.popWindow.isShowing());
+	}
+
+	@Test
+	public void categoryReplyThatIsNotJsonStillClosesTheLoadingDialog() {
+		System.setProperty("api.host", DEAD_HOST);
+		JDShopFragment shop = fragments(launch(), JDShopFragment.class).get(0);
+		shop.onAccessComplete(true, "<html>502 Bad Gateway</html>", null, "title");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(ReflectionHelpers.<Dialog>getField(shop, "mdialog").isShowing());
 	}
 
 	@Test

@@ -27,9 +27,13 @@ public class LingFragmentTest extends AppTest {
 	@Test
 	public void loadsWhenVisibleThenPagesAtTheFooterAndRetriesAFailedPage() throws Exception {
 		MainActivity activity = launch();
-		ListView list = (ListView) fragments(activity, LingFragment.class).get(0).getView()
-				.findViewById(R.id.list_lingjuangou);
+		LingFragment ling = fragments(activity, LingFragment.class).get(0);
+		ListView list = (ListView) ling.getView().findViewById(R.id.list_lingjuangou);
 		assertNull(list.getAdapter());
+		scrollToFooter(list); // before the first page: nothing to page yet
+		ling.onAccessComplete(true, "<html>502 Bad Gateway</html>", null, "get");
+		assertEquals("网络异常，请检查网络", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
 
 		((ViewPager) activity.findViewById(R.id.main_pager)).setCurrentItem(1);
 		await(() -> list.getAdapter() != null && list.getCount() == 21);

@@ -248,6 +248,13 @@ public class JDShopFragment extends BaseFragment implements
 		}
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		viewPager = null;
+		popWindow = null;
+	}
+
 	/**
 	 * Builds a new popup on each call and points high_grid at the popup's grid. That grid shares
 	 * the current adapter.
@@ -266,6 +273,7 @@ public class JDShopFragment extends BaseFragment implements
 		WindowManager.LayoutParams lp = getActivity().getWindow()
 				.getAttributes();
 		lp.alpha = 0.7f;
+		getActivity().getWindow().setAttributes(lp);
 		high_grid.setAdapter(adapter);
 		high_grid.setAlpha(0.85f);
 		change_img = (ImageView) view.findViewById(R.id.change_img);
@@ -288,7 +296,8 @@ public class JDShopFragment extends BaseFragment implements
 
 			@Override
 			public void onDismiss() {
-
+				lp.alpha = 1f;
+				getActivity().getWindow().setAttributes(lp);
 			}
 		});
 		// PopupWindow only dismisses on an outside touch when it has a background, so an empty
@@ -301,7 +310,6 @@ public class JDShopFragment extends BaseFragment implements
 	public void onAccessComplete(boolean success, String object,
 			VolleyError error, String flag) {
 
-		JSONObject json = JSONObject.parseObject(object);
 		try {
 
 			if (flag.equals("title")) {
@@ -317,7 +325,7 @@ public class JDShopFragment extends BaseFragment implements
 				};
 				handler.sendEmptyMessageDelayed(0, 1000);
 
-				JSONArray jsarr = json.getJSONArray("data");
+				JSONArray jsarr = JSONObject.parseObject(object).getJSONArray("data");
 				// Compared as serialized text, exactly as it was stored in preferences.
 				if (!jsarr.toJSONString().equals( SPUtils.getPrefString(getContext(),
 						"high_title","")))
@@ -352,7 +360,7 @@ public class JDShopFragment extends BaseFragment implements
 			}
 			if (flag.equals("update")) {
 
-				JSONArray jsarr = json.getJSONArray("data");
+				JSONArray jsarr = JSONObject.parseObject(object).getJSONArray("data");
 
 				list = JSON.parseArray(jsarr.toJSONString(),
 						HighReturnGrid.class);

@@ -75,6 +75,10 @@ public class LingFragment extends LazyFragment implements NetAccess.NetAccessLis
 
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
+				// Until the first page has arrived there is nothing to page.
+				if (adapter == null) {
+					return;
+				}
 				// The footer sits at index adapter.getCount(). With 20 items, index 20 is the
 				// footer, so loading starts when the footer is visible and scrolling has stopped.
 				int lastIndex = adapter.getCount();

@@ -4,7 +4,7 @@ public class Urls {
     /**
      * 根链接
      */
-    public static final String ROOT = "http://www.shop-api.example/?act=api&ctrl=";
+    public static final String ROOT = "https://www.shop-api.example/?act=api&ctrl=";
     public static final String WK_DIS = "http://www.shop-api.example/";
     public static final String DIS = "http://www.shop-api.example/";
     /**首页接口**/
