@@ -101,7 +101,7 @@ public class JDShopFragment extends BaseFragment implements
 		View decorView = window.getDecorView();
 		 int option = decorView.getSystemUiVisibility();
 		// 设置黑色字体
-		 option |= 0x00002000;
+		 option |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
 		decorView.setSystemUiVisibility(option);
 
 		mq = new MQuery(view);
@@ -110,7 +110,7 @@ public class JDShopFragment extends BaseFragment implements
 		mq.id(R.id.change_item).clicked(this);
 		mq.id(R.id.back).clicked(this);
 
-		pop_line = (View) view.findViewById(R.id.line_high);
+		pop_line = view.findViewById(R.id.line_high);
 
 		viewPager = (ViewPager) view.findViewById(R.id.vPager);
 		tab = (PagerSlidingTabStrip) view.findViewById(R.id.tabs);
@@ -122,7 +122,7 @@ public class JDShopFragment extends BaseFragment implements
 				R.layout.pop_high_return, null);
 		high_grid = (GridView) view.findViewById(R.id.high_return_popgrid);
 		// item is always 0, so on creation the first tab is selected.
-		item = Integer.parseInt("0");
+		item = 0;
 		lastPositon = item;
 
 		// Builds the tabs from the cached list so they appear at once. If parsing fails the
@@ -169,7 +169,7 @@ public class JDShopFragment extends BaseFragment implements
 			View decorView1 = window1.getDecorView();
 			 int option1 = decorView1.getSystemUiVisibility();
 			// 设置黑色字体
-			 option1 |= 0x00002000;
+			 option1 |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
 			decorView1.setSystemUiVisibility(option1);
 		}
 		mdialog.setContentView(R.layout.loading);
