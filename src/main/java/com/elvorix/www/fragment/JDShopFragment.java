@@ -63,7 +63,7 @@ public class JDShopFragment extends BaseFragment implements
 	private ImageView change_img;
 	private HighAdapter adapter;
 	private PagerSlidingTabStrip tab;
-	MyAdapter adapter2;
+	MyAdapter pagerAdapter;
 	private LinearLayout ly;
 	private LinearLayout ly_unlogin;
 	private Dialog mdialog;
@@ -138,8 +138,8 @@ public class JDShopFragment extends BaseFragment implements
 				high_grid.setAdapter(adapter);
 
 				DisplayMetrics dm = getResources().getDisplayMetrics();
-				adapter2 = new MyAdapter(getFragmentManager(), list);
-				viewPager.setAdapter(adapter2);
+				pagerAdapter = new MyAdapter(getFragmentManager(), list);
+				viewPager.setAdapter(pagerAdapter);
 
 				tab.setViewPager(viewPager);
 				tab.setUnderlineColor(this.getResources().getColor(R.color.white)); // tab的底部横线
@@ -163,14 +163,14 @@ public class JDShopFragment extends BaseFragment implements
 		// Not cancelable, so it blocks the screen until the "title" reply dismisses it.
 		mdialog = new Dialog(getContext(), R.style.LoadingProgressBar);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			Window window1 = mdialog.getWindow();
-			WindowManager.LayoutParams localLayoutParams = window1.getAttributes();
-			localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags);
-			View decorView1 = window1.getDecorView();
-			 int option1 = decorView1.getSystemUiVisibility();
+			Window window = mdialog.getWindow();
+			WindowManager.LayoutParams layoutParams = window.getAttributes();
+			layoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | layoutParams.flags);
+			View decorView = window.getDecorView();
+			 int option = decorView.getSystemUiVisibility();
 			// 设置黑色字体
-			 option1 |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-			decorView1.setSystemUiVisibility(option1);
+			 option |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+			decorView.setSystemUiVisibility(option);
 		}
 		mdialog.setContentView(R.layout.loading);
 		mdialog.setCancelable(false);
@@ -342,8 +342,8 @@ public class JDShopFragment extends BaseFragment implements
 					high_grid.setAdapter(adapter);
 
 					DisplayMetrics dm = getResources().getDisplayMetrics();
-					adapter2 = new MyAdapter(getFragmentManager(), list);
-					viewPager.setAdapter(adapter2);
+					pagerAdapter = new MyAdapter(getFragmentManager(), list);
+					viewPager.setAdapter(pagerAdapter);
 
 					tab.setViewPager(viewPager);
 					tab.setUnderlineColor(this.getResources().getColor(
@@ -369,8 +369,8 @@ public class JDShopFragment extends BaseFragment implements
 				high_grid.setAdapter(adapter);
 
 				DisplayMetrics dm = getResources().getDisplayMetrics();
-				adapter2 = new MyAdapter(getFragmentManager(), list);
-				viewPager.setAdapter(adapter2);
+				pagerAdapter = new MyAdapter(getFragmentManager(), list);
+				viewPager.setAdapter(pagerAdapter);
 
 				tab.setViewPager(viewPager);
 				tab.setUnderlineColor(this.getResources().getColor(

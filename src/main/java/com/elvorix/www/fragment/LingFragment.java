@@ -105,7 +105,8 @@ public class LingFragment extends LazyFragment implements NetAccess.NetAccessLis
 		map.put("cid", type);
 		mq.request()
 				.setParams3(map)
-		.showDialog(false)		.setFlag("get")
+				.showDialog(false)
+				.setFlag("get")
 				.byPost("http://www.mall.example/?mod=appapi&act=yhq_goods&ctrl=yhq_goodslist",
 						this);
 	}
@@ -113,11 +114,11 @@ public class LingFragment extends LazyFragment implements NetAccess.NetAccessLis
 	private void addData() {
 		// Incremented before the request; a failed reply steps it back, so a retry asks again.
 		page++;
-		HashMap<String, String> map2 = new HashMap<String, String>();
-		map2.put("p", page + "");
-		map2.put("cid", type);
+		HashMap<String, String> map = new HashMap<String, String>();
+		map.put("p", page + "");
+		map.put("cid", type);
 		mq.request()
-				.setParams3(map2)
+				.setParams3(map)
 				.setFlag("add")
 				.byPost("http://www.mall.example/?mod=appapi&act=yhq_goods&ctrl=yhq_goodslist",
 						this);
