@@ -187,7 +187,7 @@ public class JDShopFragment extends BaseFragment implements
 		map.put("type", "3");
 
 		mq.request()
-				.setParams3(map)
+				.setParams(map)
 				.setFlag("title")
 				.showDialog(false)
 				.byPost("http://www.mall.example/?act=api&ctrl=getCates", this);
@@ -201,7 +201,7 @@ public class JDShopFragment extends BaseFragment implements
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("type", "3");
 		mq.request()
-				.setParams3(map)
+				.setParams(map)
 				.setFlag("update")
 				.byPost("http://www.mall.example/?act=api&ctrl=getCates", this);
 	}

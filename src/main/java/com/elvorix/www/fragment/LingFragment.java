@@ -104,7 +104,7 @@ public class LingFragment extends LazyFragment implements NetAccess.NetAccessLis
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("cid", type);
 		mq.request()
-				.setParams3(map)
+				.setParams(map)
 				.showDialog(false)
 				.setFlag("get")
 				.byPost("http://www.mall.example/?mod=appapi&act=yhq_goods&ctrl=yhq_goodslist",
@@ -118,7 +118,7 @@ public class LingFragment extends LazyFragment implements NetAccess.NetAccessLis
 		map.put("p", page + "");
 		map.put("cid", type);
 		mq.request()
-				.setParams3(map)
+				.setParams(map)
 				.setFlag("add")
 				.byPost("http://www.mall.example/?mod=appapi&act=yhq_goods&ctrl=yhq_goodslist",
 						this);

@@ -39,10 +39,6 @@ public class NetAccess {
 		return this;
 	}
 
-	public NetAccess setParams3(Map<String, String> params) {
-		return setParams(params);
-	}
-
 	public NetAccess setFlag(String flag) {
 		this.flag = flag;
 		return this;
